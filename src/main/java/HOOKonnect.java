@@ -32,7 +32,7 @@ public class HOOKonnect extends HookHandler
 	public String executeOut(String wmOutXml)
 	{
 		System.out.println("Inside ExecuteOut Function HOOKonnect");
-		String output = "";
+		String inputXml = "";
 		try
 		{
 			System.out.println("WMConnectXML 123: "+wmOutXml);
@@ -46,13 +46,13 @@ public class HOOKonnect extends HookHandler
 			String sessionId = wmOutXml.substring(wmOutXml.indexOf("<SessionId>") + 11, wmOutXml.indexOf("</SessionId>"));
 			System.out.println("2");
 
-			output = "<?xml version=\"1.0\"?><APProcedure_Input><Option>APProcedure</Option><ProcName>" + procedureName + "</ProcName><Params>" +id+ "</Params><EngineName>" + cabName + "</EngineName><SessionId>" + sessionId + "</SessionId></APProcedure_Input>";
+			inputXml = "<?xml version=\"1.0\"?><APProcedure_Input><Option>APProcedure</Option><ProcName>" + procedureName + "</ProcName><Params>" +id+ "</Params><EngineName>" + cabName + "</EngineName><SessionId>" + sessionId + "</SessionId></APProcedure_Input>";
 			System.out.println("3");
-			System.out.println("Input XML for IP : "+output);
+			System.out.println("Input XML for IP : "+inputXml);
 			
-			String s = ngEjbClient.makeCall(serverIP, serverPort + "", "Websphere", output);
+			String outputXml = ngEjbClient.makeCall(serverIP, serverPort + "", "Websphere", inputXml);
 			
-			System.out.println("Output XML for IP : "+s);
+			System.out.println("Output XML for IP : "+outputXml);
 		}
 		catch (Exception ie)
 		{
